@@ -36,12 +36,14 @@ public class WTransform {
 			int w_off = w_len / 2;
 
 			MArray array1 = arrayi;
-			// These work buffers are allocated once and overwritten at every scale.
-			MArray arrayx = new MArray(Types.DOUBLE, i_dim_size, j_dim_size, k_dim_size);
-			MArray arrayy = new MArray(Types.DOUBLE, i_dim_size, j_dim_size, k_dim_size);
-			MArray arrayz = new MArray(Types.DOUBLE, i_dim_size, j_dim_size, k_dim_size);
 
 			for (int s = 1; s <= maxScale; s++) {
+
+				// Each scale gets work buffers of its own, so a pass never writes the buffer it
+				// reads, even when an axis was passed on by reference.
+				MArray arrayx = new MArray(Types.DOUBLE, i_dim_size, j_dim_size, k_dim_size);
+				MArray arrayy = new MArray(Types.DOUBLE, i_dim_size, j_dim_size, k_dim_size);
+				MArray arrayz = new MArray(Types.DOUBLE, i_dim_size, j_dim_size, k_dim_size);
 
 				// Taps are spaced astep samples apart and nothing is decimated, so every scale
 				// keeps the full input size.
@@ -80,11 +82,12 @@ public class WTransform {
 								arrayx.set(cntx, j, k, tmpd1);
 							}
 							// These are the trailing w_off*astep outputs. A tap at p >= size reads
-							// 2*size-1-p, so with size 10 a tap at p 10 reads 9.
+							// 2*size-1-p, so with size 10 a tap at p 10 reads 9. At step cntw the taps
+							// before 2*w_off+1-cntw still lie inside the axis and are read directly.
 							for (cntw = 1; cntw <= w_off; cntw++) {
 								for (int asi = 0; asi < astep; asi++) {
 									tmpd1 = 0;
-									for (cntxx = 0; cntxx < w_len - cntw; cntxx++)
+									for (cntxx = 0; cntxx < 2 * w_off + 1 - cntw; cntxx++)
 										tmpd1 = tmpd1 + w[cntxx] * array1.get(cntx + (cntxx - w_off) * astep, j, k);
 									for (; cntxx < w_len; cntxx++)
 										tmpd1 = tmpd1 + w[cntxx] * array1.get(2 * (i_dim_size - 1) - (cntxx - w_off) * astep - cntx + 1, j, k);
@@ -128,7 +131,7 @@ public class WTransform {
 							for (cntw = 1; cntw <= w_off; cntw++)
 								for (int asi = 0; asi < astep; asi++) {
 									tmpd1 = 0;
-									for (cntyy = 0; cntyy < w_len - cntw; cntyy++)
+									for (cntyy = 0; cntyy < 2 * w_off + 1 - cntw; cntyy++)
 										tmpd1 += w[cntyy] * arrayx.get(i, cnty + (cntyy - w_off) * astep, k);
 									for (; cntyy < w_len; cntyy++)
 										tmpd1 += w[cntyy] * arrayx.get(i, 2 * (j_dim_size - 1) - (cntyy - w_off) * astep - cnty + 1, k);
@@ -169,7 +172,7 @@ public class WTransform {
 							for (cntw = 1; cntw <= w_off; cntw++)
 								for (int asi = 0; asi < astep; asi++) {
 									tmpd1 = 0;
-									for (cntzz = 0; cntzz < w_len - cntw; cntzz++)
+									for (cntzz = 0; cntzz < 2 * w_off + 1 - cntw; cntzz++)
 										tmpd1 += w[cntzz] * arrayy.get(i, j, cntz + (cntzz - w_off) * astep);
 									for (; cntzz < w_len; cntzz++)
 										tmpd1 += w[cntzz] * arrayy.get(i, j, 2 * (k_dim_size - 1) - (cntzz - w_off) * astep - cntz + 1);
