@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class WTransformTest {
@@ -96,7 +98,7 @@ public class WTransformTest {
 
 		assertEquals(1, res.getDimSize(2));
 		double[] expected = new double[3 * 2];
-		java.util.Arrays.fill(expected, 2.0 * sum * sum);
+		Arrays.fill(expected, 2.0 * sum * sum);
 		assertArrayEquals(expected, flat(res), EPS);
 		assertArrayEquals(expected, WTransform.daubWTDiag2D(flat(m), 5, 4, 2, WTransform.daub4), EPS);
 	}
