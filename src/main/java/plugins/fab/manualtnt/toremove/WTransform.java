@@ -216,7 +216,7 @@ public class WTransform {
 		MArray arrayy = new MArray(Types.DOUBLE, i_dim_size / 2 + i_dim_size % 2, j_dim_size / 2 + j_dim_size % 2, k_dim_size);
 		MArray arrayz = new MArray(Types.DOUBLE, i_dim_size / 2 + i_dim_size % 2, j_dim_size / 2 + j_dim_size % 2, k_dim_size / 2 + k_dim_size % 2);
 
-		int wlength = (int) w.length;
+		int wlength = w.length;
 
 		/**************/
 		/* X direction */
@@ -351,7 +351,7 @@ public class WTransform {
 		int i, j;
 		int cntx, cnty;
 		int cntxi, cntyi;
-		int wlength = (int) w.length;
+		int wlength = w.length;
 		double tmp;
 		int i_dim_size = arrayi.getDimSize(0);
 		int j_dim_size = arrayi.getDimSize(1);
@@ -456,7 +456,7 @@ public class WTransform {
 		double[] arrayy = new double[wy * hy * dy];
 		double[] arrayz = new double[wz * hz * dz];
 
-		int wlength = (int) w.length;
+		int wlength = w.length;
 
 		/**************/
 		/* X direction */
@@ -586,7 +586,7 @@ public class WTransform {
 		int i, j;
 		int cntx, cnty;
 		int cntxi, cntyi;
-		int wlength = (int) w.length;
+		int wlength = w.length;
 		// Output is nwidth * nheight with x fastest. For example, a 5 x 3 slice gives 3 x 2.
 		int nwidth = width / 2 + width % 2;
 		int nheight = height / 2 + height % 2;
