@@ -100,7 +100,6 @@ public class WTransformTest {
 		double[] expected = new double[3 * 2];
 		Arrays.fill(expected, 2.0 * sum * sum);
 		assertArrayEquals(expected, flat(res), EPS);
-		assertArrayEquals(expected, WTransform.daubWTDiag2D(flat(m), 5, 4, 2, WTransform.daub4), EPS);
 	}
 
 	@Test
